@@ -1,0 +1,593 @@
+package o75d.exe.utils;
+
+import java.io.ByteArrayInputStream;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import o75d.exe.O75Fichero;
+import o75d.exe.O75Listado;
+import o75d.exe.O75Peticion;
+
+import org.apache.xpath.XPathAPI;
+import org.w3c.dom.Document;
+import org.w3c.dom.NodeList;
+
+/*
+API xml objeto
+*********************************************
+/O75/Cabecera/Tipo
+	/Operacion
+	/Buzon
+/O75/Valores/peticion/num_trab
+			/fecha_pet
+			/proceso
+			/prioridad
+			/prioridad_nize
+			/estado
+			/resultado
+			/usuario
+			/runtime
+			/descripcion
+			/param1
+			/param2
+			/ip
+			/puerto
+			/reintentos
+			/intervalo
+			/fecha_min
+			/fecha_max
+			/id_shell
+			/aplicacion
+			/tipo
+			/subtipo
+			/tipo_pet
+			/propietario
+/O75/Valores/listado/nombre_fich
+			/path_fich
+			/descripcion
+			/usuario
+			/num_trab
+			/fecha_pet
+			/formato
+			/disposicion
+			/reintento
+/O75/Valores/fichero/nombre_fich
+			/path_fich
+			/descripcion
+			/usuario
+			/num_trab
+			/fecha_pet
+			/reintento
+/O75/Valores/servidor/codservidor
+			/alias
+			/tnsnames
+			/descservidor
+			/activo
+			/servidork31
+			/dblink
+/O75/Valores/buzon/codbuzon
+			/codservidor
+			/buzon
+			/descbuzon
+			/odbcdsn
+/O75/Valores/usuariobuzon/codbuzon
+			/usuario
+			/defecto (0=no;1=si)
+
+*/
+public class O75DAPIParserXML
+{
+	private Document doc=null;
+	private Object o75objeto=null;
+	private int nIdTipoOp=0;
+	private String sTipoOperacion=null;
+
+	private String sBuzon=null;
+	private String sHost=null;
+	private String sXML=null;
+
+	public O75DAPIParserXML()
+	{
+		doc=null;
+	}
+
+	public O75DAPIParserXML(String sXMLIn)
+	{
+		sXML=sXMLIn;
+		doc = DocumentoDeString(sXML);
+	}
+
+	public Document DocumentoDeString(String sxml)
+	{
+		byte buffer[] = sxml.getBytes();
+		ByteArrayInputStream nombre_stream = new ByteArrayInputStream(buffer);
+		Document document = null;
+		DocumentBuilder builder;
+		DocumentBuilderFactory factory;
+	    try
+		{
+	        factory = DocumentBuilderFactory.newInstance();
+	        // No se resuelven entidades ni DTD externos
+	        factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+	        factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+	        factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+	        builder = factory.newDocumentBuilder();
+	        document = builder.parse(nombre_stream);
+	    }
+		catch(Exception e)
+		{
+			String s="O75DAPIParserXML se ha producido una excepcion al transformar XML api a document";
+			System.out.println(s);
+			e.printStackTrace();
+			return null;
+		}
+		return document;
+	}
+
+	// Extrae el valor de una etiqueta de los valores en XML API
+	public String ValorXMLAPI(String sTag)
+	{
+		String sValue=null;
+		if(null==doc)
+		{
+			return sValue;
+		}
+		NodeList nl=null;
+		String sTag1=sTag.trim();
+
+		try
+		{
+			nl=XPathAPI.selectNodeList(doc, new StringBuffer().append("/O75/Valores/").append(sTag1).append("/text()").toString());
+	    	if(null==nl)
+	    	{
+				return sValue;
+			}
+	    	if(1>nl.getLength())
+	    	{
+				return sValue;
+			}
+			if(null==nl.item(0))
+			{
+				return sValue;
+			}
+	    	sValue = nl.item(0).getNodeValue();
+			return  sValue;
+		}
+		catch(Exception e)
+		{
+			String s="Excepcion buscando etiqueta ";
+			System.out.println(new StringBuffer().append(s).append(sTag1).toString());
+			return sValue;
+		}
+	}
+
+
+	// Extrae el valor de una etiqueta de la cabecera en XML API
+	public String ValorCabeceraXMLAPI(String sTag) throws Exception
+	{
+		String sValue=null;
+		if(null==doc)
+		{
+			return sValue;
+		}
+
+		NodeList nl=null;
+		nl=XPathAPI.selectNodeList(doc, new StringBuffer().append("/O75/Cabecera/").append(sTag).append("/text()").toString());
+		if(1!=nl.getLength())
+	    {
+			return sValue;
+	    }
+	    sValue = nl.item(0).getNodeValue();
+		return  sValue;
+	}
+
+
+	public O75DResultado RellenarObjeto(int nTipoOperacion, Object objeto)
+	{
+		nIdTipoOp=nTipoOperacion;
+		return RellenarObjeto(objeto);
+	}
+
+
+	public O75DResultado RellenarObjeto(Object objeto)
+	{
+		System.out.println(new StringBuffer().append("Entrando en APIParser.RellenarObjeto. nIdTipoOp=").append(nIdTipoOp).toString());
+		O75DResultado RespuestaObj=new O75DResultado(51, "O75DAPIParserXML.RellenarObjeto");
+
+		// O75Objeto=peticion
+		switch(nIdTipoOp)
+		{
+			case 1: // ID_API_TIPOOP_PETICIONES
+				{
+				System.out.println("APIParser.RellenarObjeto: ID_API_TIPOOP_PETICIONES");
+				O75Peticion pet=null;
+				if(null==objeto)
+				{
+					pet=new O75Peticion();
+				}
+				else
+				{
+					pet=(O75Peticion)objeto;
+				}
+				System.out.println("APIParser.RellenarObjeto: declarada variable O75Peticion pet=(O75Peticion)objeto");
+				try
+				{
+					pet.SetHost(sHost);
+					pet.SetBuzon(sBuzon);
+					String s=null;
+					s=ValorXMLAPI("num_trab");
+					if(null!=s)
+					{
+						pet.num_trab=Integer.parseInt(s);
+					}
+					pet.fecha_pet=ValorXMLAPI("fecha_pet");
+					pet.id_shell=ValorXMLAPI("id_shell");
+					pet.aplicacion=ValorXMLAPI("aplicacion");
+					pet.tipo=ValorXMLAPI("tipo");
+					pet.subtipo=ValorXMLAPI("subtipo");
+					pet.tipo_pet=ValorXMLAPI("tipo_pet");
+					pet.estado=ValorXMLAPI("estado");
+					if(null==pet.tipo_pet)
+					{
+						pet.tipo_pet="U";
+					}
+					pet.usuario=ValorXMLAPI("usuario");
+					pet.propietario=ValorXMLAPI("propietario");
+					pet.runtime=ValorXMLAPI("runtime");
+					pet.descripcion=ValorXMLAPI("descripcion");
+					pet.param1=ValorXMLAPI("param1");
+					pet.param2=ValorXMLAPI("param2");
+					s=null;
+					s=ValorXMLAPI("prioridad");
+					if(null!=s)
+					{
+						pet.prioridad=Integer.parseInt(s);
+					}
+					else
+					{
+						pet.prioridad=1;
+					}
+					pet.fecha_min=ValorXMLAPI("fecha_min");
+					pet.fecha_max=ValorXMLAPI("fecha_max");
+					s=null;
+					s=ValorXMLAPI("intervalo");
+					if(null!=s)
+					{
+						pet.intervalo=Integer.parseInt(s);
+					}
+					else
+					{
+						pet.intervalo=0;
+					}
+					s=null;
+					s=ValorXMLAPI("puerto");
+					if(null!=s)
+					{
+						pet.puerto=Integer.parseInt(s);
+					}
+					else
+					{
+						pet.puerto=O75DConstantes.PUERTOIMPDIR;
+					}
+					pet.ip=ValorXMLAPI("ip");
+					s=null;
+					s=ValorXMLAPI("proceso");
+					if(null!=s)
+					{
+						pet.proceso=Integer.parseInt(s);
+					}
+					s=null;
+					s=ValorXMLAPI("prioridad");
+					if(null!=s)
+					{
+						pet.prioridad=Integer.parseInt(s);
+					}
+					s=null;
+					s=ValorXMLAPI("prioridad_nize");
+					if(null!=s)
+					{
+						pet.prioridad_nize=Integer.parseInt(s);
+					}
+					s=null;
+					s=ValorXMLAPI("reintendos");
+					if(null!=s)
+					{
+						pet.reintentos=Integer.parseInt(s);
+					}
+					s=null;
+					s=ValorXMLAPI("resultado");
+					if(null!=s)
+					{
+						pet.resultado=Integer.parseInt(s);
+					}
+				}
+			    catch(Exception e)
+				{
+					RespuestaObj=new O75DResultado(13, new StringBuffer().append("O75DAPIParserXML. ").append(e.getMessage()).toString());
+					String s2=new StringBuffer().append("Excepcion parseando peticion ").append(e.getMessage()).toString();
+					System.out.println(s2);
+					e.printStackTrace();
+					return 	RespuestaObj;
+				}
+				o75objeto=pet;
+				System.out.println(new StringBuffer().append("APIParser.RellenarObjeto: ID_API_TIPOOP_PETICIONES. o75objeto es ").append(o75objeto==null? "nulo" : " NO nulo").toString());
+				}
+				break;
+
+			// O75Objeto=listado
+			case 2: // ID_API_TIPOOP_LISTADOS
+				{
+				O75Listado pet=null;
+				if(null==objeto)
+				{
+					pet=new O75Listado();
+				}
+				else
+				{
+					pet=(O75Listado)objeto;
+				}
+				try
+				{
+					String s=null;
+					s=ValorXMLAPI("num_trab");
+					if(null==s)
+					{
+						pet.num_trab=0;
+					}
+					else
+					{
+						pet.num_trab=Long.parseLong(s);
+					}
+					pet.SetHost(sHost);
+					pet.SetBuzon(sBuzon);
+					pet.fecha_pet=ValorXMLAPI("fecha_pet");
+					pet.usuario=ValorXMLAPI("usuario");
+					pet.nombre_fich=ValorXMLAPI("nombre_fich");
+					pet.path_fich=ValorXMLAPI("path_fich");
+					pet.descripcion=ValorXMLAPI("descripcion");
+					pet.formato=ValorXMLAPI("formato");
+					s=null;
+					s=ValorXMLAPI("disposicion");
+					if(null==s)
+					{
+						pet.disposicion="0";
+					}
+					else
+					{
+						if(1==Integer.parseInt(s))
+						{
+							pet.disposicion="1";
+						}
+						else
+						{
+							pet.disposicion="0";
+						}
+					}
+					s=null;
+					s=ValorXMLAPI("reintento");
+					if(null==s)
+					{
+						pet.reintento=0;
+					}
+					else
+					{
+						pet.reintento=Integer.parseInt(s);
+					}
+				}
+			    catch(Exception e)
+				{
+					RespuestaObj=new O75DResultado(13, new StringBuffer().append("O75DAPIParserXML.ExtraerValores. ").append(e.getMessage()).toString());
+					e.printStackTrace();
+					return 	RespuestaObj;
+				}
+				o75objeto=pet;
+				}
+				break;
+
+			// O75Objeto=fichero
+			case 3: // ID_API_TIPOOP_FICHEROS
+				{
+				O75Fichero pet=null;
+				if(null==objeto)
+				{
+					pet=new O75Fichero();
+				}
+				else
+				{
+					pet=(O75Fichero)objeto;
+				}
+				try
+				{
+					String s=null;
+					s=ValorXMLAPI("num_trab");
+					if(null==s)
+					{
+						pet.num_trab=0;
+					}
+					else
+					{
+						pet.num_trab=Long.parseLong(s);
+					}
+					pet.SetHost(sHost);
+					pet.SetBuzon(sBuzon);
+					pet.fecha_pet=ValorXMLAPI("fecha_pet");
+					pet.nombre_fich=ValorXMLAPI("nombre_fich");
+					pet.path_fich=ValorXMLAPI("path_fich");
+					pet.usuario=ValorXMLAPI("usuario");
+					pet.descripcion=ValorXMLAPI("descripcion");
+					s=null;
+					s=ValorXMLAPI("reintento");
+					if(null==s)
+					{
+						pet.reintento=0;
+					}
+					else
+					{
+						pet.reintento=Integer.parseInt(s);
+					}
+				}
+			    catch(Exception e)
+				{
+					RespuestaObj=new O75DResultado(13, new StringBuffer().append("O75DAPIParserXML.ExtraerValores. ").append(e.getMessage()).toString());
+					e.printStackTrace();
+					return 	RespuestaObj;
+				}
+				o75objeto=pet;
+				}
+				break;
+
+
+			case 4: // ID_API_TIPOOP_SERVIDORES
+				{
+				// O75Objeto=servidor
+				O75DServidor pet=null;
+				if(null==objeto)
+				{
+					pet=new O75DServidor();
+				}
+				else
+				{
+					pet=(O75DServidor)objeto;
+				}
+				try
+				{
+				String s=null;
+				s=ValorXMLAPI("codservidor");
+				if(null!=s)
+				{
+					pet.SetCodigo(Long.parseLong(s));
+				}
+				pet.SetAlias(ValorXMLAPI("alias"));
+				pet.SetTnsnames(ValorXMLAPI("tnsnames"));
+				pet.SetDescripcion(ValorXMLAPI("descservidor"));
+				s=null;
+				s=ValorXMLAPI("activo");
+				if(null!=s)
+				{
+					pet.SetEstado(Integer.parseInt(s));
+				}
+				pet.SetDBLink(ValorXMLAPI("dblink"));
+				pet.SetServidorK31(ValorXMLAPI("servidork31"));
+				}
+				catch(Exception e)
+				{
+					RespuestaObj=new O75DResultado(13, e.getMessage());
+					e.printStackTrace();
+					return 	RespuestaObj;
+				}
+				o75objeto=pet;
+				}
+				break;
+
+
+			case 5: // ID_API_TIPOOP_BUZONES
+				{
+				// O75Objeto=buzon
+				O75DBuzon pet=null;
+				if(null==objeto)
+				{
+					pet=new O75DBuzon();
+				}
+				else
+				{
+					pet=(O75DBuzon)objeto;
+				}
+				try
+				{
+					String s=null;
+					s=ValorXMLAPI("codbuzon");
+					if(null!=s)
+					{
+						pet.SetCodbuzon(Long.parseLong(s));
+					}
+					s=null;
+					s=ValorXMLAPI("codservidor");
+					if(null!=s)
+					{
+						pet.SetCodservidor(Long.parseLong(s));
+					}
+					pet.SetBuzon(ValorXMLAPI("buzon"));
+					pet.SetDescripcion(ValorXMLAPI("descbuzon"));
+					pet.SetOdbcdsn(ValorXMLAPI("odbcdsn"));
+				}
+				catch(Exception e)
+				{
+					RespuestaObj=new O75DResultado(13, new StringBuffer().append("O75DAPIParserXML.ExtraerValores. ID_API_TIPOOP_BUZONES. ").append(e.getMessage()).toString());
+					e.printStackTrace();
+					return 	RespuestaObj;
+				}
+				o75objeto=pet;
+				}
+				break;
+
+			// O75Objeto=usuariobuzon
+			case 6: // ID_API_TIPOOP_USUARIOS
+				{
+				O75DUsuarioBuzon pet=null;
+				if(null==objeto)
+				{
+					pet=new O75DUsuarioBuzon();
+				}
+				else
+				{
+					pet=(O75DUsuarioBuzon)objeto;
+				}
+				try
+				{
+					String s=null;
+					s=ValorXMLAPI("codbuzon");
+					if(null!=s)
+					{
+						pet.SetCodbuzon(Long.parseLong(s));
+					}
+					pet.SetUsuario(ValorXMLAPI("usuario"));
+					pet.SetDefecto(ValorXMLAPI("defecto"));
+				}
+				catch(Exception e)
+				{
+					RespuestaObj=new O75DResultado(13, new StringBuffer().append("O75APIParser.ExtraerValores. ID_API_TIPOOP_USUARIOS. ").append(e.getMessage()).toString());
+					e.printStackTrace();
+					return 	RespuestaObj;
+				}
+				o75objeto=pet;
+				}
+				break;
+
+			default:
+				RespuestaObj=new O75DResultado(19, new StringBuffer().append("O75DAPIParserXML.ExtraerValores. Tipo de Operacion incorrecta: ").append(sTipoOperacion).toString());
+				return RespuestaObj;
+		}
+
+		RespuestaObj=new O75DResultado(0, "O75DAPIParserXML.ExtraerValores");
+		return RespuestaObj;
+	}
+
+
+	public O75DResultado ParsearXMLResultado(int nTipoOperacion,Object objeto)
+	{
+		O75DResultado RespuestaObj=null;
+		int nErrorCode=51;
+		String sMsgxml="";
+		try
+		{
+			String sNumeroError=ValorCabeceraXMLAPI("codigo");
+			if(null!=sNumeroError)
+		  	{
+				nErrorCode=Integer.parseInt(sNumeroError);
+			}
+			sMsgxml=ValorCabeceraXMLAPI("motivo");
+		}
+		catch(Exception ex)
+		{
+			sMsgxml=new StringBuffer().append("O75DResultado.\nExcepci\u00f3n parseando xml de error: ").append(ex.getMessage()).append("\nXML:\n").append(sXML).toString();
+		}
+		RespuestaObj=new O75DResultado(nErrorCode, sMsgxml);
+		if(0==nErrorCode)
+		{
+			RellenarObjeto(nTipoOperacion,objeto);
+		}
+		return RespuestaObj;
+	}
+
+}
