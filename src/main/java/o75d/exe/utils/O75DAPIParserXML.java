@@ -96,6 +96,17 @@ public class O75DAPIParserXML
 	{
 		sXML=sXMLIn;
 		doc = DocumentoDeString(sXML);
+		try
+		{
+			sTipoOperacion=ValorCabeceraXMLAPI("Tipo");
+			sBuzon=ValorCabeceraXMLAPI("Buzon");
+			sHost=ValorCabeceraXMLAPI("Host");
+			nIdTipoOp=java.util.Arrays.asList(O75DConstantes.API_TIPOS_OPERACION).indexOf(sTipoOperacion);
+		}
+		catch(Exception e)
+		{
+			System.out.println(new StringBuffer().append("O75DAPIParserXML. Excepcion leyendo la cabecera: ").append(e.getMessage()).toString());
+		}
 	}
 
 	public Document DocumentoDeString(String sxml)
@@ -290,7 +301,7 @@ public class O75DAPIParserXML
 						pet.prioridad_nize=Integer.parseInt(s);
 					}
 					s=null;
-					s=ValorXMLAPI("reintendos");
+					s=ValorXMLAPI("reintentos");
 					if(null!=s)
 					{
 						pet.reintentos=Integer.parseInt(s);
