@@ -83,7 +83,7 @@ class O75APITest
 		pet.SetBuzon("B1");
 		pet.SetIdShell("SH1");
 		pet.SetAplicacion("APP");
-		pet.SetDescripcion("Cierre <diario> & copia");
+		pet.SetDescripcion("Cierre año <diario> & más");
 		return pet;
 	}
 
@@ -100,7 +100,7 @@ class O75APITest
 
 		pet.descripcion = null;
 		assertEquals(0, api.Consultar(pet));
-		assertEquals("Cierre <diario> & copia", pet.GetDescripcion());
+		assertEquals("Cierre año <diario> & más", pet.GetDescripcion());
 		assertEquals("SH1", pet.GetIdShell());
 		assertEquals(0, api.PrepPte(pet));
 		assertEquals("PR", pet.GetEstado());

@@ -54,8 +54,8 @@ public class O75DCanonXML
 		if ( null == texto )
 			return null;
 
-		maxaux = texto.length();
 		bufstrin = texto.getBytes();
+		maxaux = bufstrin.length;
 
 		j = 0; 
 		i = 0;

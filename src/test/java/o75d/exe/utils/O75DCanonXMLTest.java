@@ -12,6 +12,7 @@ class O75DCanonXMLTest
 	{
 		O75DCanonXML xml = new O75DCanonXML();
 		assertEquals("&lt;a&gt; &amp; &quot;b&quot;&#9;&#13;&#10;&#27;", xml.Convertir("<a> & \"b\"\t\r\n\u001b"));
+		assertEquals("Nómina año &amp; más &lt;x&gt;", xml.Convertir("Nómina año & más <x>"));
 		assertEquals("", xml.Convertir(""));
 		assertNull(xml.ConvertirURLEncoded(null, true));
 	}
