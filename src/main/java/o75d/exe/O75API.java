@@ -217,6 +217,7 @@ public class O75API
 
 
 
+		O75DPostHttpUrlConnection postconn = null;
 		try
 		{
 			// The session XML goes into the body exactly as stored. The operation XML is the one
@@ -228,7 +229,7 @@ public class O75API
 			System.out.println("------------------");
 
 
-			O75DPostHttpUrlConnection postconn = new O75DPostHttpUrlConnection(O75DCfg.URLAPISERVLET);
+			postconn = new O75DPostHttpUrlConnection(O75DCfg.URLAPISERVLET);
 			postconn.enviarString(sStringSend);
 			String recibido = postconn.recibirTexto();
 			System.out.println("------------------");
@@ -244,6 +245,8 @@ public class O75API
 			exc.printStackTrace();
 			// Any exception while sending, receiving or parsing replaces the result with 51.
 			result = new O75DResultado(51,"APIHTTPEjecutar. Excepcion: " + exc.getMessage());
+			// La conexion se cierra tambien en este camino
+			try { if (null != postconn) postconn.cerrarConexionHttp(); } catch (Exception excCierre) { }
 		}
 		return GetCodigoError();
 	}

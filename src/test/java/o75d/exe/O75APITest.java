@@ -199,5 +199,12 @@ class O75APITest
 		conn.cerrarConexionHttp();
 		assertTrue(recibido.contains("<Tipo>FICHEROS</Tipo>"), recibido);
 		assertTrue(recibido.contains("<codigo>78</codigo>"), recibido);
+
+		// A body of several lines keeps its line breaks
+		server.createContext("/lineas", ex -> { byte[] b = "<a>uno\ndos</a>".getBytes(); ex.sendResponseHeaders(200, b.length); ex.getResponseBody().write(b); ex.close(); });
+		conn = new O75DPostHttpUrlConnection(url.replace(O75APIServlet.RUTA, "/lineas"), "abc");
+		assertTrue(conn.enviarString("XML=1"));
+		assertEquals("<a>uno\ndos</a>\n", conn.recibirTexto());
+		conn.cerrarConexionHttp();
 	}
 }

@@ -1,6 +1,6 @@
 package o75d.exe.utils;
 
-import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -12,6 +12,7 @@ import o75d.exe.O75Peticion;
 import org.apache.xpath.XPathAPI;
 import org.w3c.dom.Document;
 import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 
 /*
 API xml objeto
@@ -111,8 +112,8 @@ public class O75DAPIParserXML
 
 	public Document DocumentoDeString(String sxml)
 	{
-		byte buffer[] = sxml.getBytes();
-		ByteArrayInputStream nombre_stream = new ByteArrayInputStream(buffer);
+		// El texto ya esta decodificado: el parser lee sus caracteres, sin pasar por bytes del charset por defecto
+		InputSource nombre_stream = new InputSource(new StringReader(sxml));
 		Document document = null;
 		DocumentBuilder builder;
 		DocumentBuilderFactory factory;
@@ -596,7 +597,12 @@ public class O75DAPIParserXML
 		RespuestaObj=new O75DResultado(nErrorCode, sMsgxml);
 		if(0==nErrorCode)
 		{
-			RellenarObjeto(nTipoOperacion,objeto);
+			// Un error al rellenar el objeto sustituye al resultado correcto de la cabecera
+			O75DResultado RellenoObj=RellenarObjeto(nTipoOperacion,objeto);
+			if(0!=RellenoObj.GetCodigoError())
+			{
+				RespuestaObj=RellenoObj;
+			}
 		}
 		return RespuestaObj;
 	}

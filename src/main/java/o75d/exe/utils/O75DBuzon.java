@@ -237,6 +237,8 @@ public class O75DBuzon
 		// Inicio de Valores
 		sXMLDatos=new StringBuffer().append(sXMLDatos).append("<Valores>\n").toString();
 
+		// Los textos se escapan con O75DCanonXML para que el XML sea valido
+		O75DCanonXML canon=new O75DCanonXML();
 		// codbuzon
 		if(0!=codbuzon)
 		{
@@ -245,12 +247,12 @@ public class O75DBuzon
 		// Buzon
 		if(null!=Buzon)
 		{
-			sXMLDatos=new StringBuffer().append(sXMLDatos).append("<buzon>").append(Buzon).append("</buzon>\n").toString();
+			sXMLDatos=new StringBuffer().append(sXMLDatos).append("<buzon>").append(canon.Convertir(Buzon)).append("</buzon>\n").toString();
 		}
 		// Descripcion
 		if(null!=Descripcion)
 		{
-			sXMLDatos=new StringBuffer().append(sXMLDatos).append("<descbuzon>").append(Descripcion).append("</descbuzon>\n").toString();
+			sXMLDatos=new StringBuffer().append(sXMLDatos).append("<descbuzon>").append(canon.Convertir(Descripcion)).append("</descbuzon>\n").toString();
 		}
 		// codservidor
 		if(0!=codservidor)
@@ -260,7 +262,7 @@ public class O75DBuzon
 		// odbcdsn
 		if(null!=odbcdsn)
 		{
-			sXMLDatos=new StringBuffer().append(sXMLDatos).append("<odbcdsn>").append(odbcdsn).append("</odbcdsn>\n").toString();
+			sXMLDatos=new StringBuffer().append(sXMLDatos).append("<odbcdsn>").append(canon.Convertir(odbcdsn)).append("</odbcdsn>\n").toString();
 		}
 		// servidores
 		if(null!=servidores)
@@ -280,7 +282,7 @@ public class O75DBuzon
 					// codigo
 					sXMLDatos=new StringBuffer().append(sXMLDatos).append("<codigo>").append(pServidor.GetCodigo()).append("</codigo>\n").toString();
 					// descripcion
-					sXMLDatos=new StringBuffer().append(sXMLDatos).append("<descripcion>").append(pServidor.GetDescripcion()).append("</descripcion>\n").toString();
+					sXMLDatos=new StringBuffer().append(sXMLDatos).append("<descripcion>").append(canon.Convertir(pServidor.GetDescripcion())).append("</descripcion>\n").toString();
 				}
 				sXMLDatos=new StringBuffer().append(sXMLDatos).append("</servidor>\n").toString();
 			}
@@ -300,7 +302,7 @@ public class O75DBuzon
 		// Las comillas simples se duplican para no romper el literal SQL
 		trozo=(null==Buzon)?("null"):(new StringBuffer().append("'").append(Buzon.replace("'", "''")).append("'").toString());
 		String bd=trozo;
-		String mt=trozo;
+		String mt=(null==Maquina)?("null"):(new StringBuffer().append("'").append(Maquina.replace("'", "''")).append("'").toString());
 		trozo=(null==Descripcion)?("null"):(new StringBuffer().append("'").append(Descripcion.replace("'", "''")).append("'").toString());
 		String ns=trozo;
 		trozo=(null==odbcdsn)?("null"):(new StringBuffer().append("'").append(odbcdsn.replace("'", "''")).append("'").toString());
@@ -316,7 +318,7 @@ public class O75DBuzon
 		// Las comillas simples se duplican para no romper el literal SQL
 		trozo=(null==Buzon)?("null"):(new StringBuffer().append("'").append(Buzon.replace("'", "''")).append("'").toString());
 		String bd=trozo;
-		String mt=trozo;
+		String mt=(null==Maquina)?("null"):(new StringBuffer().append("'").append(Maquina.replace("'", "''")).append("'").toString());
 		trozo=(null==Descripcion)?("null"):(new StringBuffer().append("'").append(Descripcion.replace("'", "''")).append("'").toString());
 		String ns=trozo;
 		trozo=(null==odbcdsn)?("null"):(new StringBuffer().append("'").append(odbcdsn.replace("'", "''")).append("'").toString());

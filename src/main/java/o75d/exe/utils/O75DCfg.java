@@ -72,13 +72,16 @@ public class O75DCfg
       {
       	sLine = sCad.trim();
 
-      	// A line counts as a match when its trimmed text is longer than the key and starts with
-      	// it, ignoring case. The first matching line wins.
+      	// A line counts as a match when its trimmed text is longer than the key, starts with it,
+      	// ignoring case, and has "=" or a blank right after it. The first matching line wins.
       	if ( sLine.length() > iLong )
       	{
       		// Comprobar si la linea comienza por la variable a buscar
 	      	sValor = sLine.substring( 0, iLong );
 	      	if ( !sVar.equalsIgnoreCase ( sValor ) )
+	      		continue;
+	      	// Una variable mas larga que empieza igual no es la buscada
+	      	if ( '=' != sLine.charAt( iLong ) && !Character.isWhitespace( sLine.charAt( iLong ) ) )
 	      		continue;
 
 	      	// Comprobar si la variable va seguida del caracter igual

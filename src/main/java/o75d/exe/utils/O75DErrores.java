@@ -271,7 +271,7 @@ public class O75DErrores {
       // El API de n38 es NULO
       { "El API de n38 es NULO", "El API de n38 es NULO(E)" },
       // ERROR instanciando el api de N38
-      { "ERROR instanciando el api de N38", "El API de n38 es NULO(E)" },
+      { "ERROR instanciando el api de N38", "ERROR instanciando el api de N38(E)" },
       // ERROR parseando el XML par\u00e1metro para el API
       { "ERROR parseando el XML par\u00e1metro para el API",
           "ERROR parseando el XML par\u00e1metro para el API" },
@@ -315,7 +315,7 @@ public class O75DErrores {
       { "Error obteniendo conexi\u00f3n del pool.",
           "Error obteniendo conexi\u00f3n del pool(E)" },
       { "Error ejecutando select para contar n\u00ba de registros",
-          "Error obteniendo conexi\u00f3n del pool(E)" },
+          "Error ejecutando select para contar n\u00ba de registros(E)" },
       { "Error ejecutando select para obtener registros",
           "Error ejecutando select para obtener registros(E)" },
       { "Error llamando al EJB para realizar operaci\u00f3n del API.",
@@ -517,7 +517,7 @@ public class O75DErrores {
       { "Error en delete de petici\u00f3n.", "Error en delete de petici\u00f3n.(e)" },
       { "El par\u00e1metro O75Fichero es nulo.", "El par\u00e1metro O75Fichero es nulo(e)" },
       { "El par\u00e1metro nombre de fichero es nulo.",
-          "El par\u00e1metro fecha petici\u00f3n es nulo.(e)" },
+          "El par\u00e1metro nombre de fichero es nulo.(e)" },
       { "Error generando Objeto Petici\u00f3n o Fichero a partir de identificador de fila",
           "Error generando Objeto Petici\u00f3n o Fichero a partir de identificador de fila(e)" },
       { "El usuario no tiene permisos para realizar la operaci\u00f3n",

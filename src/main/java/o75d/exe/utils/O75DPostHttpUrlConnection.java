@@ -372,11 +372,11 @@ public final class O75DPostHttpUrlConnection {
 
     // Leer la salida l\u00ednea a l\u00ednea
     respuesta = new StringBuffer();
-    // readLine drops line terminators and none are added back, so a body "a\nb" comes back as
-    // "ab". Bytes are decoded with the platform default charset.
+    // readLine drops line terminators, so each line gets a "\n" back: a body "a\nb" comes back as
+    // "a\nb\n". Bytes are decoded with the platform default charset.
     while ((texto = reader.readLine()) != null) {
       // Concatenar los buffers
-      respuesta = respuesta.append(texto);
+      respuesta = respuesta.append(texto).append('\n');
     }
 
     // Limpiar las variables utilizadas

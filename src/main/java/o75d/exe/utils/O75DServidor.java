@@ -41,11 +41,13 @@ public class O75DServidor
 		// A codigo of 0 means no code, so the tag is left out. Activo is always written, even when
 		// it is 0.
 		if (0l!=codigo) xml+="<codservidor>"+codigo+"</codservidor>\n";
-		if (null!=alias) xml+="<alias>"+alias+"</alias>\n";
-		if (null!=tnsnames) xml+="<tnsnames>"+tnsnames+"</tnsnames>\n";
-		if (null!=descripcion) xml+="<descservidor>"+descripcion+"</descservidor>\n";
-		if (null!=dblink) xml+="<dblink>"+dblink+"</dblink>\n";	
-		if (null!=servidork31) xml+="<servidork31>"+servidork31+"</servidork31>\n";	
+		// Los textos se escapan con O75DCanonXML para que el XML sea valido
+		O75DCanonXML canon=new O75DCanonXML();
+		if (null!=alias) xml+="<alias>"+canon.Convertir(alias)+"</alias>\n";
+		if (null!=tnsnames) xml+="<tnsnames>"+canon.Convertir(tnsnames)+"</tnsnames>\n";
+		if (null!=descripcion) xml+="<descservidor>"+canon.Convertir(descripcion)+"</descservidor>\n";
+		if (null!=dblink) xml+="<dblink>"+canon.Convertir(dblink)+"</dblink>\n";	
+		if (null!=servidork31) xml+="<servidork31>"+canon.Convertir(servidork31)+"</servidork31>\n";	
 		xml+="<activo>"+estado+"</activo>\n";	
 		xml+="</Valores>\n"+
 		"</O75>\n";

@@ -46,7 +46,9 @@ public class O75DUsuarioBuzon
 		"</Cabecera>\n"+
 		"<Valores>\n";
 		if (0!=codbuzon) xml+="<codbuzon>"+codbuzon+"</codbuzon>\n";
-		if (null!=usuario) xml+="<usuario>"+usuario+"</usuario>\n";
+		// Los textos se escapan con O75DCanonXML para que el XML sea valido
+		O75DCanonXML canon=new O75DCanonXML();
+		if (null!=usuario) xml+="<usuario>"+canon.Convertir(usuario)+"</usuario>\n";
 		if (defecto) xml+="<defecto>1</defecto>\n";
 		if (null!=buzones)
 		{
@@ -61,7 +63,7 @@ public class O75DUsuarioBuzon
 					// empty buzon element.
 					if (b.GetCodbuzon()==codbuzon) xml+="<selected>1</selected>\n";
 					xml+="<codigo>"+b.GetCodbuzon()+"</codigo>\n";
-					xml+="<descripcion>"+b.GetDescripcion()+"</descripcion>\n";
+					xml+="<descripcion>"+canon.Convertir(b.GetDescripcion())+"</descripcion>\n";
 
 				}
 				xml+="</buzon>\n";

@@ -105,23 +105,23 @@ class O75DAPIParserXMLTest
 	{
 		O75DServidor svr = new O75DServidor();
 		svr.SetCodigo(4);
-		svr.SetAlias("al");
+		svr.SetAlias("al & <1>");
 		svr.SetTnsnames("tns");
-		svr.SetDescripcion("desc");
+		svr.SetDescripcion("desc & <1>");
 		svr.SetEstado(1);
 		svr.SetDBLink("dbl");
 		svr.SetServidorK31("k31");
 		O75DServidor svrLeido = new O75DServidor();
 		assertEquals(0, new O75DAPIParserXML(svr.GetXML("ALTA")).RellenarObjeto(svrLeido).GetCodigoError());
 		assertEquals(4, svrLeido.GetCodigo());
-		assertEquals("al", svrLeido.GetAlias());
+		assertEquals("al & <1>", svrLeido.GetAlias());
 		assertEquals("tns", svrLeido.GetTnsnames());
-		assertEquals("desc", svrLeido.GetDescripcion());
+		assertEquals("desc & <1>", svrLeido.GetDescripcion());
 		assertEquals(1, svrLeido.GetEstado());
 		assertEquals("dbl", svrLeido.GetDBLink());
 		assertEquals("k31", svrLeido.GetServidorK31());
 
-		O75DBuzon buz = new O75DBuzon("B1", "buzon uno", "maq");
+		O75DBuzon buz = new O75DBuzon("B<1>", "buzon & uno", "maq");
 		buz.SetCodbuzon(5);
 		buz.SetCodservidor(4);
 		buz.SetOdbcdsn("dsn");
@@ -129,18 +129,18 @@ class O75DAPIParserXMLTest
 		assertEquals(0, new O75DAPIParserXML(buz.GetXML("ALTA")).RellenarObjeto(buzLeido).GetCodigoError());
 		assertEquals(5, buzLeido.GetCodbuzon());
 		assertEquals(4, buzLeido.GetCodservidor());
-		assertEquals("B1", buzLeido.GetBuzon());
-		assertEquals("buzon uno", buzLeido.GetDescripcion());
+		assertEquals("B<1>", buzLeido.GetBuzon());
+		assertEquals("buzon & uno", buzLeido.GetDescripcion());
 		assertEquals("dsn", buzLeido.GetOdbcdsn());
 
 		O75DUsuarioBuzon usu = new O75DUsuarioBuzon();
 		usu.SetCodbuzon(5);
-		usu.SetUsuario("u1");
+		usu.SetUsuario("u&<1>");
 		usu.SetDefecto();
 		O75DUsuarioBuzon usuLeido = new O75DUsuarioBuzon();
 		assertEquals(0, new O75DAPIParserXML(usu.GetXML("ALTA")).RellenarObjeto(usuLeido).GetCodigoError());
 		assertEquals(5, usuLeido.GetCodbuzon());
-		assertEquals("u1", usuLeido.GetUsuario());
+		assertEquals("u&<1>", usuLeido.GetUsuario());
 		assertTrue(usuLeido.GetDefecto());
 	}
 
@@ -163,6 +163,8 @@ class O75DAPIParserXMLTest
 		r = new O75DAPIParserXML(respuesta.replace("<codigo>0", "<codigo>60")).ParsearXMLResultado(1, pet = new O75Peticion());
 		assertEquals(60, r.GetCodigoError());
 		assertEquals(0, pet.GetNumeroPeticion());
+		// A value that does not fill the object turns the header's 0 into the filling error
+		assertEquals(13, new O75DAPIParserXML(respuesta.replace("<num_trab>12", "<num_trab>x")).ParsearXMLResultado(1, pet).GetCodigoError());
 		assertEquals(51, new O75DAPIParserXML("<O75><Cabecera/></O75>").ParsearXMLResultado(1, pet).GetCodigoError());
 	}
 }

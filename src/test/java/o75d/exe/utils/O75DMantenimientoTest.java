@@ -26,7 +26,7 @@ class O75DMantenimientoTest
 	{
 		O75DServidor s1 = new O75DServidor();
 		s1.SetCodigo(1);
-		s1.SetDescripcion("uno");
+		s1.SetDescripcion("uno & <1>");
 		O75DServidor s2 = new O75DServidor();
 		s2.SetCodigo(2);
 		s2.SetDescripcion("dos");
@@ -38,16 +38,16 @@ class O75DMantenimientoTest
 		buz.SetCodservidor(2);
 		buz.SetServidores(servidores);
 		String xml = buz.GetXML("GETALTA");
-		assertTrue(xml.contains("<servidor>\n<codigo>1</codigo>\n<descripcion>uno</descripcion>\n</servidor>\n"
+		assertTrue(xml.contains("<servidor>\n<codigo>1</codigo>\n<descripcion>uno &amp; &lt;1&gt;</descripcion>\n</servidor>\n"
 			+ "<servidor>\n<selected>1</selected>\n<codigo>2</codigo>\n<descripcion>dos</descripcion>\n</servidor>"), xml);
-		assertEquals(" insert into buzones(servidor,codservidor,basedatos,direccion,nomservidor,odbcdsn) values(5,2 ,'B''1','B''1','d',null)", buz.GetStrInsert());
-		assertEquals(" update buzones set basedatos='B''1' ,direccion='B''1' ,nomservidor='d' ,odbcdsn=null ,codservidor=2 where servidor=5", buz.GetStrUpdate());
+		assertEquals(" insert into buzones(servidor,codservidor,basedatos,direccion,nomservidor,odbcdsn) values(5,2 ,'B''1','MAQ','d',null)", buz.GetStrInsert());
+		assertEquals(" update buzones set basedatos='B''1' ,direccion='MAQ' ,nomservidor='d' ,odbcdsn=null ,codservidor=2 where servidor=5", buz.GetStrUpdate());
 	}
 
 	@Test
 	void usuarioConBuzonSeleccionadoYSQL()
 	{
-		O75DBuzon b1 = new O75DBuzon("B1", "uno", null);
+		O75DBuzon b1 = new O75DBuzon("B1", "uno & <1>", null);
 		b1.SetCodbuzon(5);
 		O75DBuzon b2 = new O75DBuzon("B2", "dos", null);
 		b2.SetCodbuzon(6);
@@ -60,7 +60,7 @@ class O75DMantenimientoTest
 		usu.SetDefecto(" 1");
 		usu.SetBuzones(buzones);
 		String xml = usu.GetXML("GETALTA");
-		assertTrue(xml.contains("<defecto>1</defecto>\n<buzones>\n<buzon>\n<selected>1</selected>\n<codigo>5</codigo>\n<descripcion>uno</descripcion>\n</buzon>\n"
+		assertTrue(xml.contains("<defecto>1</defecto>\n<buzones>\n<buzon>\n<selected>1</selected>\n<codigo>5</codigo>\n<descripcion>uno &amp; &lt;1&gt;</descripcion>\n</buzon>\n"
 			+ "<buzon>\n<codigo>6</codigo>\n<descripcion>dos</descripcion>\n</buzon>"), xml);
 		assertEquals(" insert into usuarios(servidor,usuario,defecto) values(5,'d''Ana' ,'1')", usu.GetStrInsert());
 		assertEquals(" delete from usuarios where servidor=5 and usuario='d''Ana'", usu.GetStrDelete());
