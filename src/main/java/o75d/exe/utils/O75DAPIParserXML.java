@@ -106,14 +106,14 @@ public class O75DAPIParserXML
 		}
 		catch(Exception e)
 		{
-			System.out.println(new StringBuffer().append("O75DAPIParserXML. Excepcion leyendo la cabecera: ").append(e.getMessage()).toString());
+			System.out.println("O75DAPIParserXML. Excepcion leyendo la cabecera: "+e.getMessage());
 		}
 	}
 
 	public Document DocumentoDeString(String sxml)
 	{
 		// El texto ya esta decodificado: el parser lee sus caracteres, sin pasar por bytes del charset por defecto
-		InputSource nombre_stream = new InputSource(new StringReader(sxml));
+		InputSource entrada = new InputSource(new StringReader(sxml));
 		Document document = null;
 		DocumentBuilder builder;
 		DocumentBuilderFactory factory;
@@ -125,12 +125,11 @@ public class O75DAPIParserXML
 	        factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 	        factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 	        builder = factory.newDocumentBuilder();
-	        document = builder.parse(nombre_stream);
+	        document = builder.parse(entrada);
 	    }
 		catch(Exception e)
 		{
-			String s="O75DAPIParserXML se ha producido una excepcion al transformar XML api a document";
-			System.out.println(s);
+			System.out.println("O75DAPIParserXML se ha producido una excepcion al transformar XML api a document");
 			e.printStackTrace();
 			return null;
 		}
@@ -150,7 +149,7 @@ public class O75DAPIParserXML
 
 		try
 		{
-			nl=XPathAPI.selectNodeList(doc, new StringBuffer().append("/O75/Valores/").append(sTag1).append("/text()").toString());
+			nl=XPathAPI.selectNodeList(doc, "/O75/Valores/"+sTag1+"/text()");
 	    	if(null==nl)
 	    	{
 				return sValue;
@@ -168,8 +167,7 @@ public class O75DAPIParserXML
 		}
 		catch(Exception e)
 		{
-			String s="Excepcion buscando etiqueta ";
-			System.out.println(new StringBuffer().append(s).append(sTag1).toString());
+			System.out.println("Excepcion buscando etiqueta "+sTag1);
 			return sValue;
 		}
 	}
@@ -184,8 +182,7 @@ public class O75DAPIParserXML
 			return sValue;
 		}
 
-		NodeList nl=null;
-		nl=XPathAPI.selectNodeList(doc, new StringBuffer().append("/O75/Cabecera/").append(sTag).append("/text()").toString());
+		NodeList nl=XPathAPI.selectNodeList(doc, "/O75/Cabecera/"+sTag+"/text()");
 		if(1!=nl.getLength())
 	    {
 			return sValue;
@@ -204,7 +201,7 @@ public class O75DAPIParserXML
 
 	public O75DResultado RellenarObjeto(Object objeto)
 	{
-		System.out.println(new StringBuffer().append("Entrando en APIParser.RellenarObjeto. nIdTipoOp=").append(nIdTipoOp).toString());
+		System.out.println("Entrando en APIParser.RellenarObjeto. nIdTipoOp="+nIdTipoOp);
 		O75DResultado RespuestaObj=new O75DResultado(51, "O75DAPIParserXML.RellenarObjeto");
 
 		// O75Objeto=peticion
@@ -227,8 +224,7 @@ public class O75DAPIParserXML
 				{
 					pet.SetHost(sHost);
 					pet.SetBuzon(sBuzon);
-					String s=null;
-					s=ValorXMLAPI("num_trab");
+					String s=ValorXMLAPI("num_trab");
 					if(null!=s)
 					{
 						pet.num_trab=Integer.parseInt(s);
@@ -250,7 +246,6 @@ public class O75DAPIParserXML
 					pet.descripcion=ValorXMLAPI("descripcion");
 					pet.param1=ValorXMLAPI("param1");
 					pet.param2=ValorXMLAPI("param2");
-					s=null;
 					s=ValorXMLAPI("prioridad");
 					if(null!=s)
 					{
@@ -262,7 +257,6 @@ public class O75DAPIParserXML
 					}
 					pet.fecha_min=ValorXMLAPI("fecha_min");
 					pet.fecha_max=ValorXMLAPI("fecha_max");
-					s=null;
 					s=ValorXMLAPI("intervalo");
 					if(null!=s)
 					{
@@ -272,7 +266,6 @@ public class O75DAPIParserXML
 					{
 						pet.intervalo=0;
 					}
-					s=null;
 					s=ValorXMLAPI("puerto");
 					if(null!=s)
 					{
@@ -283,31 +276,26 @@ public class O75DAPIParserXML
 						pet.puerto=O75DConstantes.PUERTOIMPDIR;
 					}
 					pet.ip=ValorXMLAPI("ip");
-					s=null;
 					s=ValorXMLAPI("proceso");
 					if(null!=s)
 					{
 						pet.proceso=Integer.parseInt(s);
 					}
-					s=null;
 					s=ValorXMLAPI("prioridad");
 					if(null!=s)
 					{
 						pet.prioridad=Integer.parseInt(s);
 					}
-					s=null;
 					s=ValorXMLAPI("prioridad_nize");
 					if(null!=s)
 					{
 						pet.prioridad_nize=Integer.parseInt(s);
 					}
-					s=null;
 					s=ValorXMLAPI("reintentos");
 					if(null!=s)
 					{
 						pet.reintentos=Integer.parseInt(s);
 					}
-					s=null;
 					s=ValorXMLAPI("resultado");
 					if(null!=s)
 					{
@@ -316,14 +304,13 @@ public class O75DAPIParserXML
 				}
 			    catch(Exception e)
 				{
-					RespuestaObj=new O75DResultado(13, new StringBuffer().append("O75DAPIParserXML. ").append(e.getMessage()).toString());
-					String s2=new StringBuffer().append("Excepcion parseando peticion ").append(e.getMessage()).toString();
-					System.out.println(s2);
+					RespuestaObj=new O75DResultado(13, "O75DAPIParserXML. "+e.getMessage());
+					System.out.println("Excepcion parseando peticion "+e.getMessage());
 					e.printStackTrace();
 					return 	RespuestaObj;
 				}
 				o75objeto=pet;
-				System.out.println(new StringBuffer().append("APIParser.RellenarObjeto: ID_API_TIPOOP_PETICIONES. o75objeto es ").append(o75objeto==null? "nulo" : " NO nulo").toString());
+				System.out.println("APIParser.RellenarObjeto: ID_API_TIPOOP_PETICIONES. o75objeto es "+(o75objeto==null? "nulo" : " NO nulo"));
 				}
 				break;
 
@@ -341,8 +328,7 @@ public class O75DAPIParserXML
 				}
 				try
 				{
-					String s=null;
-					s=ValorXMLAPI("num_trab");
+					String s=ValorXMLAPI("num_trab");
 					if(null==s)
 					{
 						pet.num_trab=0;
@@ -359,7 +345,6 @@ public class O75DAPIParserXML
 					pet.path_fich=ValorXMLAPI("path_fich");
 					pet.descripcion=ValorXMLAPI("descripcion");
 					pet.formato=ValorXMLAPI("formato");
-					s=null;
 					s=ValorXMLAPI("disposicion");
 					if(null==s)
 					{
@@ -376,7 +361,6 @@ public class O75DAPIParserXML
 							pet.disposicion="0";
 						}
 					}
-					s=null;
 					s=ValorXMLAPI("reintento");
 					if(null==s)
 					{
@@ -389,7 +373,7 @@ public class O75DAPIParserXML
 				}
 			    catch(Exception e)
 				{
-					RespuestaObj=new O75DResultado(13, new StringBuffer().append("O75DAPIParserXML.ExtraerValores. ").append(e.getMessage()).toString());
+					RespuestaObj=new O75DResultado(13, "O75DAPIParserXML.ExtraerValores. "+e.getMessage());
 					e.printStackTrace();
 					return 	RespuestaObj;
 				}
@@ -411,8 +395,7 @@ public class O75DAPIParserXML
 				}
 				try
 				{
-					String s=null;
-					s=ValorXMLAPI("num_trab");
+					String s=ValorXMLAPI("num_trab");
 					if(null==s)
 					{
 						pet.num_trab=0;
@@ -428,7 +411,6 @@ public class O75DAPIParserXML
 					pet.path_fich=ValorXMLAPI("path_fich");
 					pet.usuario=ValorXMLAPI("usuario");
 					pet.descripcion=ValorXMLAPI("descripcion");
-					s=null;
 					s=ValorXMLAPI("reintento");
 					if(null==s)
 					{
@@ -441,7 +423,7 @@ public class O75DAPIParserXML
 				}
 			    catch(Exception e)
 				{
-					RespuestaObj=new O75DResultado(13, new StringBuffer().append("O75DAPIParserXML.ExtraerValores. ").append(e.getMessage()).toString());
+					RespuestaObj=new O75DResultado(13, "O75DAPIParserXML.ExtraerValores. "+e.getMessage());
 					e.printStackTrace();
 					return 	RespuestaObj;
 				}
@@ -464,8 +446,7 @@ public class O75DAPIParserXML
 				}
 				try
 				{
-				String s=null;
-				s=ValorXMLAPI("codservidor");
+				String s=ValorXMLAPI("codservidor");
 				if(null!=s)
 				{
 					pet.SetCodigo(Long.parseLong(s));
@@ -473,7 +454,6 @@ public class O75DAPIParserXML
 				pet.SetAlias(ValorXMLAPI("alias"));
 				pet.SetTnsnames(ValorXMLAPI("tnsnames"));
 				pet.SetDescripcion(ValorXMLAPI("descservidor"));
-				s=null;
 				s=ValorXMLAPI("activo");
 				if(null!=s)
 				{
@@ -507,13 +487,11 @@ public class O75DAPIParserXML
 				}
 				try
 				{
-					String s=null;
-					s=ValorXMLAPI("codbuzon");
+					String s=ValorXMLAPI("codbuzon");
 					if(null!=s)
 					{
 						pet.SetCodbuzon(Long.parseLong(s));
 					}
-					s=null;
 					s=ValorXMLAPI("codservidor");
 					if(null!=s)
 					{
@@ -525,7 +503,7 @@ public class O75DAPIParserXML
 				}
 				catch(Exception e)
 				{
-					RespuestaObj=new O75DResultado(13, new StringBuffer().append("O75DAPIParserXML.ExtraerValores. ID_API_TIPOOP_BUZONES. ").append(e.getMessage()).toString());
+					RespuestaObj=new O75DResultado(13, "O75DAPIParserXML.ExtraerValores. ID_API_TIPOOP_BUZONES. "+e.getMessage());
 					e.printStackTrace();
 					return 	RespuestaObj;
 				}
@@ -547,8 +525,7 @@ public class O75DAPIParserXML
 				}
 				try
 				{
-					String s=null;
-					s=ValorXMLAPI("codbuzon");
+					String s=ValorXMLAPI("codbuzon");
 					if(null!=s)
 					{
 						pet.SetCodbuzon(Long.parseLong(s));
@@ -558,7 +535,7 @@ public class O75DAPIParserXML
 				}
 				catch(Exception e)
 				{
-					RespuestaObj=new O75DResultado(13, new StringBuffer().append("O75APIParser.ExtraerValores. ID_API_TIPOOP_USUARIOS. ").append(e.getMessage()).toString());
+					RespuestaObj=new O75DResultado(13, "O75APIParser.ExtraerValores. ID_API_TIPOOP_USUARIOS. "+e.getMessage());
 					e.printStackTrace();
 					return 	RespuestaObj;
 				}
@@ -567,7 +544,7 @@ public class O75DAPIParserXML
 				break;
 
 			default:
-				RespuestaObj=new O75DResultado(19, new StringBuffer().append("O75DAPIParserXML.ExtraerValores. Tipo de Operacion incorrecta: ").append(sTipoOperacion).toString());
+				RespuestaObj=new O75DResultado(19, "O75DAPIParserXML.ExtraerValores. Tipo de Operacion incorrecta: "+sTipoOperacion);
 				return RespuestaObj;
 		}
 
@@ -592,7 +569,7 @@ public class O75DAPIParserXML
 		}
 		catch(Exception ex)
 		{
-			sMsgxml=new StringBuffer().append("O75DResultado.\nExcepci\u00f3n parseando xml de error: ").append(ex.getMessage()).append("\nXML:\n").append(sXML).toString();
+			sMsgxml="O75DResultado.\nExcepci\u00f3n parseando xml de error: "+ex.getMessage()+"\nXML:\n"+sXML;
 		}
 		RespuestaObj=new O75DResultado(nErrorCode, sMsgxml);
 		if(0==nErrorCode)

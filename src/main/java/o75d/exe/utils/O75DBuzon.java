@@ -225,119 +225,111 @@ public class O75DBuzon
 	{
 		String sXMLDatos=O75DCfg.CabeceraXML();
 		// Inicio de datos
-		sXMLDatos=new StringBuffer().append(sXMLDatos).append("<O75>\n").toString();
+		sXMLDatos+="<O75>\n";
 		// Cabecera
-		sXMLDatos=new StringBuffer().append(sXMLDatos).append("<Cabecera>\n").toString();
+		sXMLDatos+="<Cabecera>\n";
 		// Operacion
-		sXMLDatos=new StringBuffer().append(sXMLDatos).append("<Operacion>").append(sOperacionIn).append("</Operacion>\n").toString();
+		sXMLDatos+="<Operacion>"+sOperacionIn+"</Operacion>\n";
 		// Tipo
-		sXMLDatos=new StringBuffer().append(sXMLDatos).append("<Tipo>BUZONES</Tipo>\n").toString();
+		sXMLDatos+="<Tipo>BUZONES</Tipo>\n";
 		// Fin de Cabecera
-		sXMLDatos=new StringBuffer().append(sXMLDatos).append("</Cabecera>\n").toString();
+		sXMLDatos+="</Cabecera>\n";
 		// Inicio de Valores
-		sXMLDatos=new StringBuffer().append(sXMLDatos).append("<Valores>\n").toString();
+		sXMLDatos+="<Valores>\n";
 
 		// Los textos se escapan con O75DCanonXML para que el XML sea valido
 		O75DCanonXML canon=new O75DCanonXML();
 		// codbuzon
 		if(0!=codbuzon)
 		{
-			sXMLDatos=new StringBuffer().append(sXMLDatos).append("<codbuzon>").append(codbuzon).append("</codbuzon>\n").toString();
+			sXMLDatos+="<codbuzon>"+codbuzon+"</codbuzon>\n";
 		}
 		// Buzon
 		if(null!=Buzon)
 		{
-			sXMLDatos=new StringBuffer().append(sXMLDatos).append("<buzon>").append(canon.Convertir(Buzon)).append("</buzon>\n").toString();
+			sXMLDatos+="<buzon>"+canon.Convertir(Buzon)+"</buzon>\n";
 		}
 		// Descripcion
 		if(null!=Descripcion)
 		{
-			sXMLDatos=new StringBuffer().append(sXMLDatos).append("<descbuzon>").append(canon.Convertir(Descripcion)).append("</descbuzon>\n").toString();
+			sXMLDatos+="<descbuzon>"+canon.Convertir(Descripcion)+"</descbuzon>\n";
 		}
 		// codservidor
 		if(0!=codservidor)
 		{
-			sXMLDatos=new StringBuffer().append(sXMLDatos).append("<codservidor>").append(codservidor).append("</codservidor>\n").toString();
+			sXMLDatos+="<codservidor>"+codservidor+"</codservidor>\n";
 		}
 		// odbcdsn
 		if(null!=odbcdsn)
 		{
-			sXMLDatos=new StringBuffer().append(sXMLDatos).append("<odbcdsn>").append(canon.Convertir(odbcdsn)).append("</odbcdsn>\n").toString();
+			sXMLDatos+="<odbcdsn>"+canon.Convertir(odbcdsn)+"</odbcdsn>\n";
 		}
 		// servidores
 		if(null!=servidores)
 		{
-			sXMLDatos=new StringBuffer().append(sXMLDatos).append("<servidores>\n").toString();
+			sXMLDatos+="<servidores>\n";
 			for(int i=0; i<servidores.size(); i++)
 			{
-				sXMLDatos=new StringBuffer().append(sXMLDatos).append("<servidor>\n").toString();
+				sXMLDatos+="<servidor>\n";
 				O75DServidor pServidor=(O75DServidor)servidores.get(i);
 				if(null!=pServidor)
 				{
 					// codigo=selected
 					if(pServidor.GetCodigo()==codservidor)
 					{
-						sXMLDatos=new StringBuffer().append(sXMLDatos).append("<selected>").append(1).append("</selected>\n").toString();
+						sXMLDatos+="<selected>1</selected>\n";
 					}
 					// codigo
-					sXMLDatos=new StringBuffer().append(sXMLDatos).append("<codigo>").append(pServidor.GetCodigo()).append("</codigo>\n").toString();
+					sXMLDatos+="<codigo>"+pServidor.GetCodigo()+"</codigo>\n";
 					// descripcion
-					sXMLDatos=new StringBuffer().append(sXMLDatos).append("<descripcion>").append(canon.Convertir(pServidor.GetDescripcion())).append("</descripcion>\n").toString();
+					sXMLDatos+="<descripcion>"+canon.Convertir(pServidor.GetDescripcion())+"</descripcion>\n";
 				}
-				sXMLDatos=new StringBuffer().append(sXMLDatos).append("</servidor>\n").toString();
+				sXMLDatos+="</servidor>\n";
 			}
-			sXMLDatos=new StringBuffer().append(sXMLDatos).append("</servidores>\n").toString();
+			sXMLDatos+="</servidores>\n";
 		}
 
 		// Fin de Valores
-		sXMLDatos=new StringBuffer().append(sXMLDatos).append("</Valores>\n").toString();
+		sXMLDatos+="</Valores>\n";
 		// Fin de datos
-		sXMLDatos=new StringBuffer().append(sXMLDatos).append("</O75>\n").toString();
+		sXMLDatos+="</O75>\n";
 		return sXMLDatos;
 	}
 
 	public String GetStrUpdate()
 	{
-		String trozo=null;
 		// Las comillas simples se duplican para no romper el literal SQL
-		trozo=(null==Buzon)?("null"):(new StringBuffer().append("'").append(Buzon.replace("'", "''")).append("'").toString());
-		String bd=trozo;
-		String mt=(null==Maquina)?("null"):(new StringBuffer().append("'").append(Maquina.replace("'", "''")).append("'").toString());
-		trozo=(null==Descripcion)?("null"):(new StringBuffer().append("'").append(Descripcion.replace("'", "''")).append("'").toString());
-		String ns=trozo;
-		trozo=(null==odbcdsn)?("null"):(new StringBuffer().append("'").append(odbcdsn.replace("'", "''")).append("'").toString());
-		String od=trozo;
-		String sUp=new StringBuffer().append(" update buzones set basedatos=").append(bd).append(" ,direccion=").append(mt).append(" ,nomservidor=").append(ns).append(" ,odbcdsn=").append(od).toString();
-		sUp=new StringBuffer().append(sUp).append(" ,codservidor=").append(codservidor).append(" where servidor=").append(codbuzon).toString();
+		String bd=(null==Buzon)?("null"):("'"+Buzon.replace("'", "''")+"'");
+		String mt=(null==Maquina)?("null"):("'"+Maquina.replace("'", "''")+"'");
+		String ns=(null==Descripcion)?("null"):("'"+Descripcion.replace("'", "''")+"'");
+		String od=(null==odbcdsn)?("null"):("'"+odbcdsn.replace("'", "''")+"'");
+		String sUp=" update buzones set basedatos="+bd+" ,direccion="+mt+" ,nomservidor="+ns+" ,odbcdsn="+od;
+		sUp+=" ,codservidor="+codservidor+" where servidor="+codbuzon;
 		return sUp;
 	}
 
 	public String GetStrInsert()
 	{
-		String trozo=null;
 		// Las comillas simples se duplican para no romper el literal SQL
-		trozo=(null==Buzon)?("null"):(new StringBuffer().append("'").append(Buzon.replace("'", "''")).append("'").toString());
-		String bd=trozo;
-		String mt=(null==Maquina)?("null"):(new StringBuffer().append("'").append(Maquina.replace("'", "''")).append("'").toString());
-		trozo=(null==Descripcion)?("null"):(new StringBuffer().append("'").append(Descripcion.replace("'", "''")).append("'").toString());
-		String ns=trozo;
-		trozo=(null==odbcdsn)?("null"):(new StringBuffer().append("'").append(odbcdsn.replace("'", "''")).append("'").toString());
-		String od=trozo;
+		String bd=(null==Buzon)?("null"):("'"+Buzon.replace("'", "''")+"'");
+		String mt=(null==Maquina)?("null"):("'"+Maquina.replace("'", "''")+"'");
+		String ns=(null==Descripcion)?("null"):("'"+Descripcion.replace("'", "''")+"'");
+		String od=(null==odbcdsn)?("null"):("'"+odbcdsn.replace("'", "''")+"'");
 		// servidor, codservidor,basedatos, direccion, nomservidor, odbcdsn
-		String sIn=new StringBuffer().append(" insert into buzones(servidor,codservidor,basedatos,direccion,nomservidor,odbcdsn) values(").append(codbuzon).append(",").append(codservidor).append(" ,").append(bd).append(",").append(mt).append(",").append(ns).append(",").append(od).append(")").toString();
+		String sIn=" insert into buzones(servidor,codservidor,basedatos,direccion,nomservidor,odbcdsn) values("+codbuzon+","+codservidor+" ,"+bd+","+mt+","+ns+","+od+")";
 		return sIn;
 	}
 
 	public String GetStrDelete()
 	{
-		String sDel=new StringBuffer().append(" delete from buzones where servidor=").append(codbuzon).toString();
+		String sDel=" delete from buzones where servidor="+codbuzon;
 		return sDel;
 	}
 
 	public String GetStrSelect()
 	{
 		String sSel=" select b.servidor ,b.codservidor,b.basedatos,b.nomservidor,b.odbcdsn, s.alias,s.descservidor,s.activo from buzones b, servidores s where b.codservidor=s.codservidor(+) and servidor=";
-		sSel=new StringBuffer().append(sSel).append(codbuzon).toString();
+		sSel+=codbuzon;
 		return sSel;
 	}
 
