@@ -14,6 +14,8 @@ import n38c.exe.N38API;
 
 import o75d.exe.utils.O75DAPIParserXML;
 import o75d.exe.utils.O75DCfg;
+import o75d.exe.utils.O75DConstantes;
+import o75d.exe.utils.O75DErrores;
 import o75d.exe.utils.O75DPostHttpUrlConnection;
 import o75d.exe.utils.O75DResultado;
 
@@ -119,7 +121,7 @@ public class O75API
 		Configuracion();
 		this.sXMLSesion = sXMLSesion;
 		// A new object built from a String reports code 51, not 0, until the first operation runs.
-		result = new O75DResultado(51,"O75API(String sxmlses)");
+		result = new O75DResultado(O75DErrores.O75API_ERRINDET,"O75API(String sxmlses)");
 	}
 
 	/**
@@ -151,18 +153,18 @@ public class O75API
 			transformer.setOutputProperty(OutputKeys.INDENT,"no");
 			transformer.transform(dOMSource,streamResult);
 			sXMLSesion = stringWriter.toString();
-			result = new O75DResultado(0,"O75API(HttpServletRequest req)");
+			result = new O75DResultado(O75DErrores.CORRECTO,"O75API(HttpServletRequest req)");
 		}
 		catch (TransformerException exc)
 		{
 			sXMLSesion = null;
-			result = new O75DResultado(36,"O75API(HttpServletRequest req) " + exc.getMessage());
+			result = new O75DResultado(O75DErrores.ERR_DOC_SESION,"O75API(HttpServletRequest req) " + exc.getMessage());
 			System.out.println("XMLSesionDeDoc: " + exc.getMessage());
 		}
 		catch (Exception exc)
 		{
 			sXMLSesion = null;
-			result = new O75DResultado(36,"O75API(HttpServletRequest req) " + exc.getMessage());
+			result = new O75DResultado(O75DErrores.ERR_DOC_SESION,"O75API(HttpServletRequest req) " + exc.getMessage());
 			System.out.println("XMLSesionDeDoc: " + exc.getMessage());
 		}
 
@@ -181,12 +183,12 @@ public class O75API
 	{
 		if (null==oper)
 		{
-			result = new O75DResultado(77,"APIHTTPEjecutar");
+			result = new O75DResultado(O75DErrores.O75API_OBJ_NULO,"APIHTTPEjecutar");
 			return GetCodigoError();
 		}
 		if (null==sXMLSesion)
 		{
-			result = new O75DResultado(35,"APIHTTPEjecutar");
+			result = new O75DResultado(O75DErrores.ERR_XMLSESION_NULO,"APIHTTPEjecutar");
 			return GetCodigoError();
 		}
 
@@ -196,21 +198,21 @@ public class O75API
 		if (oper instanceof O75Peticion)
 		{
 			sXMLOper = ((O75Peticion)oper).GetXMLURLEncoded(tipooper,true);
-			iTypeParser = 1;
+			iTypeParser = O75DConstantes.ID_API_TIPOOP_PETICIONES;
 		}
 		else if (oper instanceof O75Listado)
 		{
 			sXMLOper = ((O75Listado)oper).GetXMLURLEncoded(tipooper,true);
-			iTypeParser = 2;
+			iTypeParser = O75DConstantes.ID_API_TIPOOP_LISTADOS;
 		}
 		else if (oper instanceof O75Fichero)
 		{
 			sXMLOper = ((O75Fichero)oper).GetXMLURLEncoded(tipooper,true);
-			iTypeParser = 3;
+			iTypeParser = O75DConstantes.ID_API_TIPOOP_FICHEROS;
 		}
 		else
 		{
-			result = new O75DResultado(27,"O75.Consultar. Objeto inválido: " + oper.getClass().getName());
+			result = new O75DResultado(O75DErrores.ERR_API_OBJ_DESC,"O75.Consultar. Objeto inválido: " + oper.getClass().getName());
 			return GetCodigoError();
 		}
 
@@ -244,7 +246,7 @@ public class O75API
 			System.out.println("EXCEPCION - > " + exc.getMessage());
 			exc.printStackTrace();
 			// Any exception while sending, receiving or parsing replaces the result with 51.
-			result = new O75DResultado(51,"APIHTTPEjecutar. Excepcion: " + exc.getMessage());
+			result = new O75DResultado(O75DErrores.O75API_ERRINDET,"APIHTTPEjecutar. Excepcion: " + exc.getMessage());
 			// La conexion se cierra tambien en este camino
 			try { if (null != postconn) postconn.cerrarConexionHttp(); } catch (Exception excCierre) { }
 		}
@@ -259,9 +261,7 @@ public class O75API
 	 */
 	public int Alta(Object obj)
 	{
-		// Operation numbers are Alta 1, Eliminar 2, Consultar 3, Lanzar 4, PrepPte 5 and Ejecutar
-		// 6. They index O75DConstantes.API_OPERACIONES.
-		return APIHTTPEjecutar(obj,1);
+		return APIHTTPEjecutar(obj,O75DConstantes.ID_API_OP_ALTA);
 	}
 
 
@@ -273,7 +273,7 @@ public class O75API
 	 */
 	public int Consultar(Object obj)
 	{
-		return APIHTTPEjecutar(obj,3);
+		return APIHTTPEjecutar(obj,O75DConstantes.ID_API_OP_CONSULTA);
 	}
 
 
@@ -284,7 +284,7 @@ public class O75API
 	 */
 	public int Eliminar(Object obj)
 	{
-		return APIHTTPEjecutar(obj,2);
+		return APIHTTPEjecutar(obj,O75DConstantes.ID_API_OP_ELIMINAR);
 	}
 
 
@@ -296,7 +296,7 @@ public class O75API
 	 */
 	public int Lanzar(O75Peticion peticion)
 	{
-		return APIHTTPEjecutar(peticion,4);
+		return APIHTTPEjecutar(peticion,O75DConstantes.ID_API_OP_LANZAR);
 	}
 
 
@@ -308,7 +308,7 @@ public class O75API
 	 */
 	public int PrepPte(O75Peticion peticion)
 	{
-		return APIHTTPEjecutar(peticion,5);
+		return APIHTTPEjecutar(peticion,O75DConstantes.ID_API_OP_PREPPTE);
 	}
 
 	/**
@@ -319,7 +319,7 @@ public class O75API
 	 */
 	public int Ejecutar(O75Peticion peticion)
 	{
-		return APIHTTPEjecutar(peticion,6);
+		return APIHTTPEjecutar(peticion,O75DConstantes.ID_API_OP_EJECUTAR);
 	}
 
 

@@ -450,8 +450,7 @@ public String GetXMLURLEncoded(int iOper,boolean bURLEncoded)
 	}
 
 	String sXML = O75DCfg.CabeceraXML() + "<O75>" + "<Cabecera>";
-	// Tipo is always the fourth entry of API_TIPOS_OPERACION, whatever the operation.
-	sXML += "<Tipo>" + O75DConstantes.API_TIPOS_OPERACION[3] + "</Tipo>";
+	sXML += "<Tipo>" + O75DConstantes.API_TIPOS_OPERACION[O75DConstantes.ID_API_TIPOOP_FICHEROS] + "</Tipo>";
 	// In the Cabecera a null buzon or host is written as an empty element. In Valores the same
 	// null leaves the element out.
 	sXML += "<Buzon>" + (buzon==null ? "" : buzon) + "</Buzon>";

@@ -409,7 +409,7 @@ System.out.println("GetMacros macro: " + macro);
 
       sXML += "<O75>";
       sXML += "<Cabecera><Tipo>";
-      sXML += O75DConstantes.API_TIPOS_OPERACION[2];
+      sXML += O75DConstantes.API_TIPOS_OPERACION[O75DConstantes.ID_API_TIPOOP_LISTADOS];
       String csEND_TAG = "</Cabecera>";
  
       sXML += "</Tipo><Buzon>";

@@ -496,7 +496,7 @@ public int O75GetTipo()
 	// If either part is null the result is 0, before any upper-casing happens.
 	if(tipo==null || subtipo==null)
 	{
-		return 0;
+		return O75DConstantes.TIPO_PETICION_ERROR;
 	}
 	else
 	{
@@ -506,15 +506,15 @@ public int O75GetTipo()
 		tipo    = tipo.toUpperCase();
 		subtipo = subtipo.toUpperCase();
 		if(tipo.equals("B") && subtipo.equals("R"))
-			return 1;
+			return O75DConstantes.BATCH_RELANZABLE;
 		else if(tipo.equals("B") && subtipo.equals("N"))
-			return 2;
+			return O75DConstantes.BATCH_NORELANZABLE;
 		else if(tipo.equals("D") && subtipo.equals("R"))
-			return 3;
+			return O75DConstantes.DIRECTO_RELANZABLE;
 		else if(tipo.equals("D") && subtipo.equals("N"))
-			return 4;
+			return O75DConstantes.DIRECTO_NORELANZABLE;
 		else
-			return 0;
+			return O75DConstantes.TIPO_PETICION_ERROR;
 	}
 }
 
@@ -581,7 +581,7 @@ public String GetXMLURLEncoded(int operacion, boolean URLEncoded)
 		ope = ""+operacion;
 	resultado = O75DCfg.CabeceraXML();
 		resultado += "<O75><Cabecera>";
-		resultado += "<Tipo>"+O75DConstantes.API_TIPOS_OPERACION[1]+"</Tipo>";	// Operacion sobre peticion a o75
+		resultado += "<Tipo>"+O75DConstantes.API_TIPOS_OPERACION[O75DConstantes.ID_API_TIPOOP_PETICIONES]+"</Tipo>";	// Operacion sobre peticion a o75
 		// Host wins: when it is set, no Buzon element is written. Otherwise Buzon is always
 		// written, and is empty when buzon is null.
 		if(null!=host)
@@ -623,7 +623,7 @@ private String GetXMLURLEncoded(boolean URLEncoded)
 	String resultado;
 	resultado = O75DCfg.CabeceraXML();
 		resultado += "<O75><Cabecera>";
-		resultado += "<Tipo>"+O75DConstantes.API_TIPOS_OPERACION[1]+"</Tipo>";	// Operacion sobre peticion a o75
+		resultado += "<Tipo>"+O75DConstantes.API_TIPOS_OPERACION[O75DConstantes.ID_API_TIPOOP_PETICIONES]+"</Tipo>";	// Operacion sobre peticion a o75
 		resultado += "<Buzon>"+((buzon==null)?"":buzon)+"</Buzon>";
 		resultado += "<Host>"+((host==null)?"":host)+"</Host>";
 		resultado += "</Cabecera>";

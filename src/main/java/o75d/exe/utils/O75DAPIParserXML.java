@@ -202,12 +202,12 @@ public class O75DAPIParserXML
 	public O75DResultado RellenarObjeto(Object objeto)
 	{
 		System.out.println("Entrando en APIParser.RellenarObjeto. nIdTipoOp="+nIdTipoOp);
-		O75DResultado RespuestaObj=new O75DResultado(51, "O75DAPIParserXML.RellenarObjeto");
+		O75DResultado RespuestaObj=new O75DResultado(O75DErrores.O75API_ERRINDET, "O75DAPIParserXML.RellenarObjeto");
 
 		// O75Objeto=peticion
 		switch(nIdTipoOp)
 		{
-			case 1: // ID_API_TIPOOP_PETICIONES
+			case O75DConstantes.ID_API_TIPOOP_PETICIONES:
 				{
 				System.out.println("APIParser.RellenarObjeto: ID_API_TIPOOP_PETICIONES");
 				O75Peticion pet=null;
@@ -253,7 +253,7 @@ public class O75DAPIParserXML
 					}
 					else
 					{
-						pet.prioridad=1;
+						pet.prioridad=O75DConstantes.PRIORIDAD_NORMAL;
 					}
 					pet.fecha_min=ValorXMLAPI("fecha_min");
 					pet.fecha_max=ValorXMLAPI("fecha_max");
@@ -304,7 +304,7 @@ public class O75DAPIParserXML
 				}
 			    catch(Exception e)
 				{
-					RespuestaObj=new O75DResultado(13, "O75DAPIParserXML. "+e.getMessage());
+					RespuestaObj=new O75DResultado(O75DErrores.ERR_API_PARSXML, "O75DAPIParserXML. "+e.getMessage());
 					System.out.println("Excepcion parseando peticion "+e.getMessage());
 					e.printStackTrace();
 					return 	RespuestaObj;
@@ -315,7 +315,7 @@ public class O75DAPIParserXML
 				break;
 
 			// O75Objeto=listado
-			case 2: // ID_API_TIPOOP_LISTADOS
+			case O75DConstantes.ID_API_TIPOOP_LISTADOS:
 				{
 				O75Listado pet=null;
 				if(null==objeto)
@@ -373,7 +373,7 @@ public class O75DAPIParserXML
 				}
 			    catch(Exception e)
 				{
-					RespuestaObj=new O75DResultado(13, "O75DAPIParserXML.ExtraerValores. "+e.getMessage());
+					RespuestaObj=new O75DResultado(O75DErrores.ERR_API_PARSXML, "O75DAPIParserXML.ExtraerValores. "+e.getMessage());
 					e.printStackTrace();
 					return 	RespuestaObj;
 				}
@@ -382,7 +382,7 @@ public class O75DAPIParserXML
 				break;
 
 			// O75Objeto=fichero
-			case 3: // ID_API_TIPOOP_FICHEROS
+			case O75DConstantes.ID_API_TIPOOP_FICHEROS:
 				{
 				O75Fichero pet=null;
 				if(null==objeto)
@@ -423,7 +423,7 @@ public class O75DAPIParserXML
 				}
 			    catch(Exception e)
 				{
-					RespuestaObj=new O75DResultado(13, "O75DAPIParserXML.ExtraerValores. "+e.getMessage());
+					RespuestaObj=new O75DResultado(O75DErrores.ERR_API_PARSXML, "O75DAPIParserXML.ExtraerValores. "+e.getMessage());
 					e.printStackTrace();
 					return 	RespuestaObj;
 				}
@@ -432,7 +432,7 @@ public class O75DAPIParserXML
 				break;
 
 
-			case 4: // ID_API_TIPOOP_SERVIDORES
+			case O75DConstantes.ID_API_TIPOOP_SERVIDORES:
 				{
 				// O75Objeto=servidor
 				O75DServidor pet=null;
@@ -464,7 +464,7 @@ public class O75DAPIParserXML
 				}
 				catch(Exception e)
 				{
-					RespuestaObj=new O75DResultado(13, e.getMessage());
+					RespuestaObj=new O75DResultado(O75DErrores.ERR_API_PARSXML, e.getMessage());
 					e.printStackTrace();
 					return 	RespuestaObj;
 				}
@@ -473,7 +473,7 @@ public class O75DAPIParserXML
 				break;
 
 
-			case 5: // ID_API_TIPOOP_BUZONES
+			case O75DConstantes.ID_API_TIPOOP_BUZONES:
 				{
 				// O75Objeto=buzon
 				O75DBuzon pet=null;
@@ -503,7 +503,7 @@ public class O75DAPIParserXML
 				}
 				catch(Exception e)
 				{
-					RespuestaObj=new O75DResultado(13, "O75DAPIParserXML.ExtraerValores. ID_API_TIPOOP_BUZONES. "+e.getMessage());
+					RespuestaObj=new O75DResultado(O75DErrores.ERR_API_PARSXML, "O75DAPIParserXML.ExtraerValores. ID_API_TIPOOP_BUZONES. "+e.getMessage());
 					e.printStackTrace();
 					return 	RespuestaObj;
 				}
@@ -512,7 +512,7 @@ public class O75DAPIParserXML
 				break;
 
 			// O75Objeto=usuariobuzon
-			case 6: // ID_API_TIPOOP_USUARIOS
+			case O75DConstantes.ID_API_TIPOOP_USUARIOS:
 				{
 				O75DUsuarioBuzon pet=null;
 				if(null==objeto)
@@ -535,7 +535,7 @@ public class O75DAPIParserXML
 				}
 				catch(Exception e)
 				{
-					RespuestaObj=new O75DResultado(13, "O75APIParser.ExtraerValores. ID_API_TIPOOP_USUARIOS. "+e.getMessage());
+					RespuestaObj=new O75DResultado(O75DErrores.ERR_API_PARSXML, "O75APIParser.ExtraerValores. ID_API_TIPOOP_USUARIOS. "+e.getMessage());
 					e.printStackTrace();
 					return 	RespuestaObj;
 				}
@@ -544,11 +544,11 @@ public class O75DAPIParserXML
 				break;
 
 			default:
-				RespuestaObj=new O75DResultado(19, "O75DAPIParserXML.ExtraerValores. Tipo de Operacion incorrecta: "+sTipoOperacion);
+				RespuestaObj=new O75DResultado(O75DErrores.ERR_API_OPINCORRECTA, "O75DAPIParserXML.ExtraerValores. Tipo de Operacion incorrecta: "+sTipoOperacion);
 				return RespuestaObj;
 		}
 
-		RespuestaObj=new O75DResultado(0, "O75DAPIParserXML.ExtraerValores");
+		RespuestaObj=new O75DResultado(O75DErrores.CORRECTO, "O75DAPIParserXML.ExtraerValores");
 		return RespuestaObj;
 	}
 
@@ -556,7 +556,7 @@ public class O75DAPIParserXML
 	public O75DResultado ParsearXMLResultado(int nTipoOperacion,Object objeto)
 	{
 		O75DResultado RespuestaObj=null;
-		int nErrorCode=51;
+		int nErrorCode=O75DErrores.O75API_ERRINDET;
 		String sMsgxml="";
 		try
 		{

@@ -13,12 +13,12 @@ public class O75DCanonXML
 	 * The output buffer and the i and j positions live in fields and are reused across calls, so
 	 * one instance must not run two conversions at once.
 	 */
-	private byte   buffaux[] = new byte[2048]; 
+	private byte   buffaux[] = new byte[O75DConstantes.MAX_BUFF]; 
 	private byte   bufstrin[];
 	private int    maxaux;
 	private int    i;
 	private int    j;
-	private int    maxbuf = 2048;
+	private int    maxbuf = O75DConstantes.MAX_BUFF;
 	private int    veces = 0;
 	
 	//  Actualiza el buffer de trabajo
@@ -33,7 +33,7 @@ public class O75DCanonXML
 			return;
 
 		veces++; 
-		maxbuf = 2048 + veces * 500;
+		maxbuf = O75DConstantes.MAX_BUFF + veces * 500;
 
 		buf = new byte[maxbuf];
 		// Only the first j bytes, the output written so far, are carried into the larger buffer.
