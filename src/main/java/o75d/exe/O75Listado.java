@@ -385,19 +385,18 @@ System.out.println("GetMacros macro: " + macro);
    }
    public String GetXMLURLEncoded(int xApiOperacion, boolean bUrlEncode)
    {
-    String csAPIEXIT = null;
+    String csOperacion = null;
 
     // Index 0 and values past the table are not looked up. They are sent as their decimal number,
     // so 0 gives "0".
     if (xApiOperacion >= 1 
            && xApiOperacion < O75DConstantes.API_OPERACIONES.length)
     {
-       int nIndice = xApiOperacion;
-       csAPIEXIT = O75DConstantes.API_OPERACIONES[nIndice];
+       csOperacion = O75DConstantes.API_OPERACIONES[xApiOperacion];
     }
     else
     {
-       csAPIEXIT = "" + xApiOperacion;
+       csOperacion = "" + xApiOperacion;
     }
 
 /*
@@ -410,23 +409,20 @@ System.out.println("GetMacros macro: " + macro);
       sXML += "<O75>";
       sXML += "<Cabecera><Tipo>";
       sXML += O75DConstantes.API_TIPOS_OPERACION[O75DConstantes.ID_API_TIPOOP_LISTADOS];
-      String csEND_TAG = "</Cabecera>";
  
       sXML += "</Tipo><Buzon>";
-      String sTmp = (null == buzon) ? "" : buzon;
-      sXML += sTmp;
+      sXML += (null == buzon) ? "" : buzon;
       
       sXML += "</Buzon><Host>";
-      sTmp = (null == host) ? "" : host;
-      sXML += sTmp;
+      sXML += (null == host) ? "" : host;
 /*
 *<br> Operacion
 */
       sXML += "</Host><Operacion>";
 
-      sXML += csAPIEXIT;
+      sXML += csOperacion;
 
-      sXML += "</Operacion>" + csEND_TAG;
+      sXML += "</Operacion></Cabecera>";
       // Cabecera is already closed, so Valores sits beside it inside O75.
       sXML += GetXMLValoresURLEncoded(bUrlEncode);
 

@@ -223,10 +223,6 @@ public final class O75DPostHttpUrlConnection {
    */
   private void crearConexionHttp() throws Exception {
 
-    // Par\u00f3metros de las operaciones de entrada y salida
-    OutputStream output = null;
-    InputStream input = null;
-
     // Relizar la conexi\u00f3n
     URL url = new URL(getUrl());
     // openConnection only builds the connection object. No network traffic happens until a stream
@@ -245,11 +241,6 @@ public final class O75DPostHttpUrlConnection {
 
     // Asignar el objeto de conexi\u00f3n a la clase
     setConexion(conexion);
-
-    // Limpiar las variables utilizadas
-    output = null;
-    input = null;
-
   }
 
   /**
@@ -258,10 +249,6 @@ public final class O75DPostHttpUrlConnection {
    * recibida.
    */
   private void crearConexionHttp(String cookie) throws Exception {
-
-    // Par\u00f3metros de las operaciones de entrada y salida
-    OutputStream output = null;
-    InputStream input = null;
 
     // Relizar la conexi\u00f3n
     URL url = new URL(getUrl());
@@ -283,10 +270,6 @@ public final class O75DPostHttpUrlConnection {
 
     // Asignar el objeto de conexi\u00f3n a la clase
     setConexion(conexion);
-
-    // Limpiar las variables utilizadas
-    output = null;
-    input = null;
   }
 
   /**
@@ -294,7 +277,6 @@ public final class O75DPostHttpUrlConnection {
    * 
    * @return boolean indicando el estado de la operaci\u00f3n.
    */
-  @SuppressWarnings("unused")
   private boolean enviarArrayBytes(byte[] array) throws Exception {
     // Par\u00f3metros para realizar la comunicaci\u00f3n
     OutputStream output = null;

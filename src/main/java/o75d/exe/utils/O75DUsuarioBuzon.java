@@ -14,7 +14,7 @@ public class O75DUsuarioBuzon
 	Vector buzones=null;					//Vector de buzones para el alta/modificacion de usuarios
 
 	public void SetCodbuzon (long cod)			{codbuzon=cod;}
-	public void SetUsuario(String alias)		{usuario=alias;}
+	public void SetUsuario(String usuario)		{this.usuario=usuario;}
 	public void SetDefecto()					{defecto=true;}
 	
 	public void SetDefecto(String s)			
