@@ -87,16 +87,16 @@ public O75Peticion()
 /**
  Asigna el buzon.
  */
-public void SetBuzon(String id)
+public void SetBuzon(String buzon)
 {
-	buzon = id;
+	this.buzon = buzon;
 }
 /**
  Asigna el host del Peticion.
  */
-public void SetHost(String id)
+public void SetHost(String host)
 {
-	host = id;
+	this.host = host;
 }
 /**
  Asigna el numero de trabajo o numero de peticion a o75.
@@ -115,30 +115,30 @@ public void SetIdShell(String id)
 /**
  Asigna la descripcion.
  */
-public void SetDescripcion(String id)
+public void SetDescripcion(String descripcion)
 {
-	descripcion = id;
+	this.descripcion = descripcion;
 }
 /**
  Asigna la aplicacion del trabajo.
  */
-public void SetAplicacion(String id)
+public void SetAplicacion(String aplicacion)
 {
-	aplicacion = id;
+	this.aplicacion = aplicacion;
 }
 /**
  Asigna el parametro 1 del trabajo.
  */
-public void SetParam1(String id)
+public void SetParam1(String param1)
 {
-	param1 = id;
+	this.param1 = param1;
 }
 /**
  Asigna el parametro 2 del trabajo.
  */
-public void SetParam2(String id)
+public void SetParam2(String param2)
 {
-	param2 = id;
+	this.param2 = param2;
 }
 /**
  Asigna la fecha de peticion.

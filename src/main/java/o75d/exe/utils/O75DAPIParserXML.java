@@ -317,58 +317,58 @@ public class O75DAPIParserXML
 			// O75Objeto=listado
 			case O75DConstantes.ID_API_TIPOOP_LISTADOS:
 				{
-				O75Listado pet=null;
+				O75Listado listado=null;
 				if(null==objeto)
 				{
-					pet=new O75Listado();
+					listado=new O75Listado();
 				}
 				else
 				{
-					pet=(O75Listado)objeto;
+					listado=(O75Listado)objeto;
 				}
 				try
 				{
 					String s=ValorXMLAPI("num_trab");
 					if(null==s)
 					{
-						pet.num_trab=0;
+						listado.num_trab=0;
 					}
 					else
 					{
-						pet.num_trab=Long.parseLong(s);
+						listado.num_trab=Long.parseLong(s);
 					}
-					pet.SetHost(sHost);
-					pet.SetBuzon(sBuzon);
-					pet.fecha_pet=ValorXMLAPI("fecha_pet");
-					pet.usuario=ValorXMLAPI("usuario");
-					pet.nombre_fich=ValorXMLAPI("nombre_fich");
-					pet.path_fich=ValorXMLAPI("path_fich");
-					pet.descripcion=ValorXMLAPI("descripcion");
-					pet.formato=ValorXMLAPI("formato");
+					listado.SetHost(sHost);
+					listado.SetBuzon(sBuzon);
+					listado.fecha_pet=ValorXMLAPI("fecha_pet");
+					listado.usuario=ValorXMLAPI("usuario");
+					listado.nombre_fich=ValorXMLAPI("nombre_fich");
+					listado.path_fich=ValorXMLAPI("path_fich");
+					listado.descripcion=ValorXMLAPI("descripcion");
+					listado.formato=ValorXMLAPI("formato");
 					s=ValorXMLAPI("disposicion");
 					if(null==s)
 					{
-						pet.disposicion="0";
+						listado.disposicion="0";
 					}
 					else
 					{
 						if(1==Integer.parseInt(s))
 						{
-							pet.disposicion="1";
+							listado.disposicion="1";
 						}
 						else
 						{
-							pet.disposicion="0";
+							listado.disposicion="0";
 						}
 					}
 					s=ValorXMLAPI("reintento");
 					if(null==s)
 					{
-						pet.reintento=0;
+						listado.reintento=0;
 					}
 					else
 					{
-						pet.reintento=Integer.parseInt(s);
+						listado.reintento=Integer.parseInt(s);
 					}
 				}
 			    catch(Exception e)
@@ -377,48 +377,48 @@ public class O75DAPIParserXML
 					e.printStackTrace();
 					return 	RespuestaObj;
 				}
-				o75objeto=pet;
+				o75objeto=listado;
 				}
 				break;
 
 			// O75Objeto=fichero
 			case O75DConstantes.ID_API_TIPOOP_FICHEROS:
 				{
-				O75Fichero pet=null;
+				O75Fichero fichero=null;
 				if(null==objeto)
 				{
-					pet=new O75Fichero();
+					fichero=new O75Fichero();
 				}
 				else
 				{
-					pet=(O75Fichero)objeto;
+					fichero=(O75Fichero)objeto;
 				}
 				try
 				{
 					String s=ValorXMLAPI("num_trab");
 					if(null==s)
 					{
-						pet.num_trab=0;
+						fichero.num_trab=0;
 					}
 					else
 					{
-						pet.num_trab=Long.parseLong(s);
+						fichero.num_trab=Long.parseLong(s);
 					}
-					pet.SetHost(sHost);
-					pet.SetBuzon(sBuzon);
-					pet.fecha_pet=ValorXMLAPI("fecha_pet");
-					pet.nombre_fich=ValorXMLAPI("nombre_fich");
-					pet.path_fich=ValorXMLAPI("path_fich");
-					pet.usuario=ValorXMLAPI("usuario");
-					pet.descripcion=ValorXMLAPI("descripcion");
+					fichero.SetHost(sHost);
+					fichero.SetBuzon(sBuzon);
+					fichero.fecha_pet=ValorXMLAPI("fecha_pet");
+					fichero.nombre_fich=ValorXMLAPI("nombre_fich");
+					fichero.path_fich=ValorXMLAPI("path_fich");
+					fichero.usuario=ValorXMLAPI("usuario");
+					fichero.descripcion=ValorXMLAPI("descripcion");
 					s=ValorXMLAPI("reintento");
 					if(null==s)
 					{
-						pet.reintento=0;
+						fichero.reintento=0;
 					}
 					else
 					{
-						pet.reintento=Integer.parseInt(s);
+						fichero.reintento=Integer.parseInt(s);
 					}
 				}
 			    catch(Exception e)
@@ -427,7 +427,7 @@ public class O75DAPIParserXML
 					e.printStackTrace();
 					return 	RespuestaObj;
 				}
-				o75objeto=pet;
+				o75objeto=fichero;
 				}
 				break;
 
@@ -435,32 +435,32 @@ public class O75DAPIParserXML
 			case O75DConstantes.ID_API_TIPOOP_SERVIDORES:
 				{
 				// O75Objeto=servidor
-				O75DServidor pet=null;
+				O75DServidor servidor=null;
 				if(null==objeto)
 				{
-					pet=new O75DServidor();
+					servidor=new O75DServidor();
 				}
 				else
 				{
-					pet=(O75DServidor)objeto;
+					servidor=(O75DServidor)objeto;
 				}
 				try
 				{
 				String s=ValorXMLAPI("codservidor");
 				if(null!=s)
 				{
-					pet.SetCodigo(Long.parseLong(s));
+					servidor.SetCodigo(Long.parseLong(s));
 				}
-				pet.SetAlias(ValorXMLAPI("alias"));
-				pet.SetTnsnames(ValorXMLAPI("tnsnames"));
-				pet.SetDescripcion(ValorXMLAPI("descservidor"));
+				servidor.SetAlias(ValorXMLAPI("alias"));
+				servidor.SetTnsnames(ValorXMLAPI("tnsnames"));
+				servidor.SetDescripcion(ValorXMLAPI("descservidor"));
 				s=ValorXMLAPI("activo");
 				if(null!=s)
 				{
-					pet.SetEstado(Integer.parseInt(s));
+					servidor.SetEstado(Integer.parseInt(s));
 				}
-				pet.SetDBLink(ValorXMLAPI("dblink"));
-				pet.SetServidorK31(ValorXMLAPI("servidork31"));
+				servidor.SetDBLink(ValorXMLAPI("dblink"));
+				servidor.SetServidorK31(ValorXMLAPI("servidork31"));
 				}
 				catch(Exception e)
 				{
@@ -468,7 +468,7 @@ public class O75DAPIParserXML
 					e.printStackTrace();
 					return 	RespuestaObj;
 				}
-				o75objeto=pet;
+				o75objeto=servidor;
 				}
 				break;
 
@@ -476,30 +476,30 @@ public class O75DAPIParserXML
 			case O75DConstantes.ID_API_TIPOOP_BUZONES:
 				{
 				// O75Objeto=buzon
-				O75DBuzon pet=null;
+				O75DBuzon buzon=null;
 				if(null==objeto)
 				{
-					pet=new O75DBuzon();
+					buzon=new O75DBuzon();
 				}
 				else
 				{
-					pet=(O75DBuzon)objeto;
+					buzon=(O75DBuzon)objeto;
 				}
 				try
 				{
 					String s=ValorXMLAPI("codbuzon");
 					if(null!=s)
 					{
-						pet.SetCodbuzon(Long.parseLong(s));
+						buzon.SetCodbuzon(Long.parseLong(s));
 					}
 					s=ValorXMLAPI("codservidor");
 					if(null!=s)
 					{
-						pet.SetCodservidor(Long.parseLong(s));
+						buzon.SetCodservidor(Long.parseLong(s));
 					}
-					pet.SetBuzon(ValorXMLAPI("buzon"));
-					pet.SetDescripcion(ValorXMLAPI("descbuzon"));
-					pet.SetOdbcdsn(ValorXMLAPI("odbcdsn"));
+					buzon.SetBuzon(ValorXMLAPI("buzon"));
+					buzon.SetDescripcion(ValorXMLAPI("descbuzon"));
+					buzon.SetOdbcdsn(ValorXMLAPI("odbcdsn"));
 				}
 				catch(Exception e)
 				{
@@ -507,31 +507,31 @@ public class O75DAPIParserXML
 					e.printStackTrace();
 					return 	RespuestaObj;
 				}
-				o75objeto=pet;
+				o75objeto=buzon;
 				}
 				break;
 
 			// O75Objeto=usuariobuzon
 			case O75DConstantes.ID_API_TIPOOP_USUARIOS:
 				{
-				O75DUsuarioBuzon pet=null;
+				O75DUsuarioBuzon usuariobuzon=null;
 				if(null==objeto)
 				{
-					pet=new O75DUsuarioBuzon();
+					usuariobuzon=new O75DUsuarioBuzon();
 				}
 				else
 				{
-					pet=(O75DUsuarioBuzon)objeto;
+					usuariobuzon=(O75DUsuarioBuzon)objeto;
 				}
 				try
 				{
 					String s=ValorXMLAPI("codbuzon");
 					if(null!=s)
 					{
-						pet.SetCodbuzon(Long.parseLong(s));
+						usuariobuzon.SetCodbuzon(Long.parseLong(s));
 					}
-					pet.SetUsuario(ValorXMLAPI("usuario"));
-					pet.SetDefecto(ValorXMLAPI("defecto"));
+					usuariobuzon.SetUsuario(ValorXMLAPI("usuario"));
+					usuariobuzon.SetDefecto(ValorXMLAPI("defecto"));
 				}
 				catch(Exception e)
 				{
@@ -539,7 +539,7 @@ public class O75DAPIParserXML
 					e.printStackTrace();
 					return 	RespuestaObj;
 				}
-				o75objeto=pet;
+				o75objeto=usuariobuzon;
 				}
 				break;
 
